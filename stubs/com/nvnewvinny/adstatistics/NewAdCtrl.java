@@ -23,6 +23,7 @@ public class NewAdCtrl {
      * Asks whether to leave the game.
      */
     public static void dialog() {
+        Log.i("NewAdCtrl", "exit dialog shown");
         new AlertDialog.Builder(activity)
                 .setMessage("Exit the game?")
                 .setPositiveButton("Exit", (d, which) -> activity.finish())
@@ -34,6 +35,7 @@ public class NewAdCtrl {
      * Asks for a rating; yes opens the game's store page.
      */
     public static void dialogRate() {
+        Log.i("NewAdCtrl", "rate dialog shown");
         new AlertDialog.Builder(activity)
                 .setMessage("Do you like the game? Rate it!")
                 .setPositiveButton("Rate", (d, which) -> activity.startActivity(new Intent(Intent.ACTION_VIEW,
