@@ -19,17 +19,15 @@ public class Leaderboards {
 
     public void submitScore(String leaderboardId, long score) {
         Log.i("Leaderboards", "submitScore " + leaderboardId + " " + score);
-        Long best = bestScores.get(leaderboardId);
-        if (best == null || score > best) {
-            bestScores.put(leaderboardId, score);
-        }
+        bestScores.merge(leaderboardId, score, Math::max);
     }
 
     public Intent getLeaderboardIntent(String leaderboardId) {
         Intent intent = new Intent(ACTION_SHOW_LEADERBOARD);
         intent.putExtra(EXTRA_LEADERBOARD_ID, leaderboardId);
-        if (bestScores.containsKey(leaderboardId)) {
-            intent.putExtra(EXTRA_BEST_SCORE, bestScores.get(leaderboardId).longValue());
+        Long best = bestScores.get(leaderboardId);
+        if (best != null) {
+            intent.putExtra(EXTRA_BEST_SCORE, best.longValue());
         }
         return intent;
     }
