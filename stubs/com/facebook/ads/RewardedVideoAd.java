@@ -1,6 +1,7 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.util.Log;
 
 /**
@@ -11,6 +12,7 @@ public class RewardedVideoAd implements Ad {
     private final String placementId;
     private RewardedVideoAdListener listener;
     private boolean loaded;
+    private long loadedAt;
 
     public RewardedVideoAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -22,6 +24,7 @@ public class RewardedVideoAd implements Ad {
 
     public void loadAd() {
         loaded = true;
+        loadedAt = SystemClock.elapsedRealtime();
         if (listener != null) {
             listener.onAdLoaded(this);
         }
@@ -31,8 +34,11 @@ public class RewardedVideoAd implements Ad {
         return loaded;
     }
 
+    /**
+     * A loaded ad expires an hour after it was loaded.
+     */
     public boolean isAdInvalidated() {
-        return false;
+        return loaded && SystemClock.elapsedRealtime() - loadedAt > 60 * 60 * 1000;
     }
 
     public void show() {

@@ -35,12 +35,11 @@ public class AdAllActivity extends FacebookAd implements NewAdNotify, RewardedVi
     private RewardedVideoAd mMidAd = null;
 
     /**
-     * Static, so the loaded interstitials outlive one activity instance; null until first loaded,
-     * which notify() and the show methods check.
+     * Null until first loaded, which notify() and the show methods check.
      */
-    static InterstitialAd interstitial;
-    static InterstitialAd hiInterstitial;
-    static InterstitialAd midInterstitial;
+    InterstitialAd interstitial;
+    InterstitialAd hiInterstitial;
+    InterstitialAd midInterstitial;
     static int nTapAdCount = 0;
     int interstitialCount = 0;
 
@@ -371,10 +370,13 @@ public class AdAllActivity extends FacebookAd implements NewAdNotify, RewardedVi
                 }
             }
         } else {
-            // Any other inType skips the readiness check, so the event is logged even when
-            // showAdmobInterstitial() only reloads.
+            // Any other inType goes to showAdmobInterstitial(); the event is logged only when it
+            // has a loaded unit to show, not when it only reloads.
+            boolean loaded = (hiInterstitial != null && hiInterstitial.isLoaded())
+                    || (midInterstitial != null && midInterstitial.isLoaded())
+                    || (interstitial != null && interstitial.isLoaded());
             showAdmobInterstitial();
-            MobclickAgent.onEvent(this, "in_ad_showed");
+            if (loaded) MobclickAgent.onEvent(this, "in_ad_showed");
         }
         interstitialCount++;
     }
@@ -395,7 +397,7 @@ public class AdAllActivity extends FacebookAd implements NewAdNotify, RewardedVi
 
     /**
      * Shows the first loaded unit among hi, mid and default. If none is loaded, it rebuilds every
-     * existing unit, replacing the instance even while it is still loading.
+     * existing unit that is not still loading.
      */
     public void showAdmobInterstitial() {
         Log.e("fff", "showAdmobInterstitial");
@@ -406,13 +408,13 @@ public class AdAllActivity extends FacebookAd implements NewAdNotify, RewardedVi
         } else if (interstitial != null && interstitial.isLoaded()) {
             interstitial.show();
         } else {
-            if (interstitial != null) {
+            if (interstitial != null && !interstitial.isLoading()) {
                 loadAdmobInterstitial();
             }
-            if (midInterstitial != null) {
+            if (midInterstitial != null && !midInterstitial.isLoading()) {
                 loadMidAdmobInterstitial();
             }
-            if (hiInterstitial != null) {
+            if (hiInterstitial != null && !hiInterstitial.isLoading()) {
                 loadHiAdmobInterstitial();
             }
         }

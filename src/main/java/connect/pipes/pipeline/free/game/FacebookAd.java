@@ -137,6 +137,7 @@ public class FacebookAd extends UnityPlayerActivity {
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
                 Log.e("fff", "Interstitial ad dismissed.");
+                interstitialAd.loadAd();
             }
 
             @Override
@@ -149,8 +150,6 @@ public class FacebookAd extends UnityPlayerActivity {
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d("fff", "Interstitial ad is loaded and ready to be displayed!");
-                // Show the ad
-                interstitialAd.show();
             }
 
             @Override
@@ -165,8 +164,8 @@ public class FacebookAd extends UnityPlayerActivity {
                 Log.d("fff", "Interstitial ad impression logged!");
             }
         });
-        // The interstitial is not reloaded after dismissal here; only tryShowFacebookAd reloads
-        // it, and only when it finds the ad invalidated.
+        // The interstitial is reloaded after each dismissal, and by tryShowFacebookAd when it
+        // finds the ad invalidated.
         interstitialAd.loadAd();
     }
 
@@ -184,6 +183,7 @@ public class FacebookAd extends UnityPlayerActivity {
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
                 Log.e("fff", "Interstitial ad dismissed.");
+                interstitialAdMid.loadAd();
             }
 
             @Override
@@ -196,8 +196,6 @@ public class FacebookAd extends UnityPlayerActivity {
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d("fff", "Interstitial ad is loaded and ready to be displayed!");
-                // Show the ad
-                interstitialAdMid.show();
             }
 
             @Override
@@ -266,8 +264,8 @@ public class FacebookAd extends UnityPlayerActivity {
     }
 
     /**
-     * Unlike the interstitial, an invalidated rewarded video is not reloaded here; it reloads only
-     * through the complete or closed callbacks.
+     * Like the interstitial, an invalidated rewarded video is reloaded here and false returned;
+     * after a view it reloads through the complete or closed callbacks.
      */
     public boolean tryShowFacebookRewardVideo()
     {
@@ -275,6 +273,7 @@ public class FacebookAd extends UnityPlayerActivity {
         {
             if (rewardedVideoAd.isAdInvalidated())
             {
+                rewardedVideoAd.loadAd();
                 return false;
             } else
             {
@@ -292,6 +291,7 @@ public class FacebookAd extends UnityPlayerActivity {
         {
             if (rewardedVideoAdMid.isAdInvalidated())
             {
+                rewardedVideoAdMid.loadAd();
                 return false;
             } else
             {

@@ -117,9 +117,8 @@ public class Game extends GooglePlayGameServiceActivity {
 
         createNotificationChannel();
 
-        // Before 08:00 the alarm is set for 10:00 today, otherwise for 20:50 today. After 20:50
-        // that time has already passed, and AlarmManager fires a repeating alarm whose start time
-        // is in the past right away.
+        // Before 08:00 the alarm is set for 10:00 today, otherwise for 20:50. After 20:50 that
+        // time has already passed today, so the alarm starts at 20:50 tomorrow.
         int localCurHour = calendar.get(Calendar.HOUR_OF_DAY);
         // 早八点之前定在十点，否则定在20:50
         if (localCurHour < 8) {
@@ -130,6 +129,9 @@ public class Game extends GooglePlayGameServiceActivity {
             calendar.set(Calendar.HOUR_OF_DAY, 20);
             calendar.set(Calendar.MINUTE, 50);
             calendar.set(Calendar.SECOND, 00);
+        }
+        if (calendar.getTimeInMillis() < time) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
 
 
@@ -257,6 +259,9 @@ public class Game extends GooglePlayGameServiceActivity {
             // with the activity.
             nativeAdView.resume();
         }
+        if (nativeAdViewMid != null) {
+            nativeAdViewMid.resume();
+        }
 
         super.onResume();
     }
@@ -266,6 +271,9 @@ public class Game extends GooglePlayGameServiceActivity {
         if (nativeAdView != null) {
             nativeAdView.pause();
         }
+        if (nativeAdViewMid != null) {
+            nativeAdViewMid.pause();
+        }
         super.onPause();
     }
 
@@ -274,6 +282,11 @@ public class Game extends GooglePlayGameServiceActivity {
         if (nativeAdView != null) {
             nativeAdView.destroy();
         }
+        if (nativeAdViewMid != null) {
+            nativeAdViewMid.destroy();
+        }
+        // Stops the one-second tick, which would otherwise re-post itself after destroy.
+        mHandler1.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -67,9 +68,6 @@ public class GameTest {
         CJni.bCanShowOfferwall = false;
         CJni.openOurGame = false;
         CJni.isShowOtherAd = false;
-        AdAllActivity.interstitial = null;
-        AdAllActivity.hiInterstitial = null;
-        AdAllActivity.midInterstitial = null;
         ADCtrl.ourAppGamePackage = "";
         BillingClient.setAnswerPaid(false);
     }
@@ -118,6 +116,11 @@ public class GameTest {
 
     private static long ironSourceShown() {
         return count("IronSource", IRONSOURCE_SHOWN);
+    }
+
+    private static List<String> interstitialsShown() {
+        return ShadowLog.getLogs().stream().map(item -> item.msg)
+                .filter(msg -> msg.startsWith("interstitial shown")).collect(Collectors.toList());
     }
 
     private static Intent started(Game game) {
@@ -216,19 +219,27 @@ public class GameTest {
     // job 5
     @Test
     public void interstitialShowsOneAdAndNoneWhenAdsAreOff() {
-        launch();
+        Game game = launch();
+        assertTrue(interstitialsShown().isEmpty());
+        tick(1);
         send(3);
-        assertEquals(1, ironSourceShown());
-        assertEquals(1, count("MobclickAgent", "onEvent in_ad_showed"));
+        tick(40);
+        send(3);
+        String facebook = "interstitial shown " + AD.facebookIn;
+        assertEquals(Arrays.asList(facebook, facebook), interstitialsShown());
+        assertEquals(2, count("MobclickAgent", "onEvent in_ad_showed"));
+        assertTrue(game.tryShowFacebookAdMid());
+        assertTrue(game.tryShowFacebookAdMid());
         AD.isShowAd = false;
         launch();
         send(3);
-        assertEquals(1, ironSourceShown());
+        assertEquals(4, interstitialsShown().size());
     }
 
     @Test
     public void interstitialAndTapAdAreThrottledTo40And30Ticks() {
         launch();
+        AD.inType = 2;
         tick(1);
         send(3);
         send(9);
@@ -253,8 +264,7 @@ public class GameTest {
         game.notify(true, inType, 2, 0, "", "");
         ShadowLog.clear();
         send(3);
-        List<String> shown = ShadowLog.getLogs().stream().map(item -> item.msg)
-                .filter(msg -> msg.startsWith("interstitial shown")).collect(Collectors.toList());
+        List<String> shown = interstitialsShown();
         assertEquals(1, shown.size());
         return shown.get(0);
     }
@@ -262,8 +272,9 @@ public class GameTest {
     @Test
     public void interstitialOrderFollowsInType() {
         String hi = "interstitial shown " + AD.hiInId;
-        assertEquals(hi, interstitialShownFor(0));
-        assertEquals(IRONSOURCE_SHOWN, interstitialShownFor(1));
+        String facebook = "interstitial shown " + AD.facebookIn;
+        assertEquals(facebook, interstitialShownFor(0));
+        assertEquals(facebook, interstitialShownFor(1));
         assertEquals(hi, interstitialShownFor(3));
         preference("inId", "default-interstitial-id");
         assertEquals(hi, interstitialShownFor(1));
@@ -273,12 +284,17 @@ public class GameTest {
     // job 6
     @Test
     public void rewardedVideoShowsOnTheNextTickAndSendsGold() {
-        launch();
+        Game game = launch();
         send(8);
         assertEquals(0, unity("addGold "));
         tick(1);
         assertEquals(1, unity("addGold "));
         assertEquals(1, count("UMGameAgent", "bonus 1.0 1"));
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(61));
+        assertFalse(game.tryShowFacebookRewardVideo());
+        assertFalse(game.tryShowFacebookRewardVideoMid());
+        assertTrue(game.isFacebookVideoReady());
+        assertTrue(game.isFacebookVideoMidReady());
     }
 
     // job 7
@@ -395,9 +411,9 @@ public class GameTest {
         assertEquals(2, AD.inType);
         assertEquals(1, AD.videoType);
         assertEquals(3, AD.moreType);
-        assertTrue(AdAllActivity.interstitial.isLoaded());
-        assertTrue(AdAllActivity.hiInterstitial.isLoaded());
-        assertTrue(AdAllActivity.midInterstitial.isLoaded());
+        assertTrue(game.interstitial.isLoaded());
+        assertTrue(game.hiInterstitial.isLoaded());
+        assertTrue(game.midInterstitial.isLoaded());
     }
 
     @Test
@@ -405,18 +421,18 @@ public class GameTest {
         Game game = launch();
         game.notify(false, 0, 2, 0, "", "");
         assertFalse(AD.isShowAd);
-        assertNull(AdAllActivity.hiInterstitial);
+        assertNull(game.hiInterstitial);
         AD.doBigTest = true;
         AD.adType = 1;
         game.notify(false, 0, 2, 0, "", "");
         assertTrue(AD.isShowAd);
-        assertNull(AdAllActivity.hiInterstitial);
+        assertNull(game.hiInterstitial);
         AD.doBigTest = false;
         AD.splashTest = true;
         AD.adType = 0;
         game.notify(false, 0, 2, 0, "", "");
         assertTrue(AD.isShowAd);
-        assertTrue(AdAllActivity.hiInterstitial.isLoaded());
+        assertTrue(game.hiInterstitial.isLoaded());
     }
 
     // job 15
@@ -502,14 +518,17 @@ public class GameTest {
         Game game = launch();
         assertTrue(game.isFacebookVideoReady());
         controller.pause();
-        assertEquals(1, count("AdMob", "native ad pause"));
+        assertEquals(2, count("AdMob", "native ad pause"));
         assertEquals(1, count("UMGameAgent", "onPause"));
         assertEquals(1, count("IronSource", "onPause"));
         controller.resume();
-        assertEquals(2, count("AdMob", "native ad resume"));
+        assertEquals(4, count("AdMob", "native ad resume"));
         assertEquals(2, count("IronSource", "onResume"));
         controller.pause().stop().destroy();
-        assertEquals(1, count("AdMob", "native ad destroy"));
+        assertEquals(2, count("AdMob", "native ad destroy"));
         assertFalse(game.isFacebookVideoReady());
+        ShadowLog.clear();
+        tick(2);
+        assertTrue(log("UnityPlayer").isEmpty());
     }
 }
