@@ -40,7 +40,7 @@ public class AdAllActivity extends FacebookAd implements NewAdNotify, RewardedVi
     InterstitialAd interstitial;
     InterstitialAd hiInterstitial;
     InterstitialAd midInterstitial;
-    static int nTapAdCount = 0;
+    static int videoAdCount = 0;
     int interstitialCount = 0;
 
     @Override
@@ -87,7 +87,7 @@ public class AdAllActivity extends FacebookAd implements NewAdNotify, RewardedVi
         // Reward the player when an IronSource rewarded video completes
         IronSource.setRewardedVideoListener(new RewardedVideoListener() {
             @Override
-            public void onRewardedVideoAvailabilityChanged(boolean b) {
+            public void onRewardedVideoAvailabilityChanged(boolean available) {
             }
 
             @Override
@@ -164,7 +164,7 @@ public class AdAllActivity extends FacebookAd implements NewAdNotify, RewardedVi
         // Listen for OfferWall Credits
         IronSource.setOfferwallListener(new OfferwallListener() {
             @Override
-            public boolean onOfferwallAdCredited(final int credits, int i1, boolean b) {
+            public boolean onOfferwallAdCredited(final int credits, int totalCredits, boolean totalCreditsFlag) {
                 // credits the user with credits amount
                 // and returns true since the credits are handled here.
                 Game.notifyGameOfferwallCoins( credits);
@@ -176,7 +176,7 @@ public class AdAllActivity extends FacebookAd implements NewAdNotify, RewardedVi
             }
 
             @Override
-            public void onOfferwallAvailable(boolean b) {
+            public void onOfferwallAvailable(boolean available) {
             }
 
             @Override
@@ -302,7 +302,7 @@ public class AdAllActivity extends FacebookAd implements NewAdNotify, RewardedVi
                 }
             }
         }
-        nTapAdCount++;
+        videoAdCount++;
     }
 
     /**

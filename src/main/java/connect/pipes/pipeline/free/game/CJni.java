@@ -167,12 +167,12 @@ public class CJni {
             if(nValue < 30000)
             {
                 // Example: 20008 starts level 8, which is above 7 and so enables the offerwall.
-                int temp = nValue - 20000;
-                UMGameAgent.startLevel(temp+"");
-                Log.e("fff","startLevel "+temp);
+                int level = nValue - 20000;
+                UMGameAgent.startLevel(level+"");
+                Log.e("fff","startLevel "+level);
                 // Once set, the flag is never cleared here, so the offerwall stays enabled for the
                 // rest of the process.
-                if (temp > 7)
+                if (level > 7)
                 {
                     bCanShowOfferwall = true;
                 }
@@ -180,16 +180,16 @@ public class CJni {
             else if(nValue < 40000)
             {
                 // Example: 30012 finishes level 12 and is also reported to Game.winLevel.
-                int temp = nValue-30000;
-                UMGameAgent.finishLevel(temp+"");
-                ((Game) sContext).winLevel(temp);
+                int level = nValue-30000;
+                UMGameAgent.finishLevel(level+"");
+                ((Game) sContext).winLevel(level);
             }
             else if (nValue < 50000)
             {
                 // Example: 40003 fails level 3; unlike a finish, a fail is not reported to Game.
-                int temp = nValue-40000;
-                UMGameAgent.failLevel(temp+"");
-                Log.e("fff","failLevel "+temp);
+                int level = nValue-40000;
+                UMGameAgent.failLevel(level+"");
+                Log.e("fff","failLevel "+level);
             }
         }
         else
@@ -202,16 +202,15 @@ public class CJni {
      * Opens the string as a URI with ACTION_VIEW. The intent is built before the null check, but
      * startActivity runs only when sContext is set.
      */
-    public static void openUrl(String orderNo)
+    public static void openUrl(String url)
     {
-        Log.e("openUrl", orderNo);
-        String url = orderNo;
+        Log.e("openUrl", url);
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         if( sContext != null )
         {
             sContext.startActivity(intent);
-            Log.e("openUrl", orderNo);
+            Log.e("openUrl", url);
         }
     }
     /**

@@ -37,7 +37,7 @@ public class Game extends GooglePlayGameServiceActivity {
     public static ImageDownloader imgDown;
 
     //main handler
-    CheckJniHandler mHandler1;
+    CheckJniHandler mHandler;
 
     FrameLayout fl_exit = null;
 
@@ -68,14 +68,14 @@ public class Game extends GooglePlayGameServiceActivity {
             AD.hasPayNoAds = true;
         }
 
-        mHandler1 = new CheckJniHandler();
+        mHandler = new CheckJniHandler();
 
         Message msg1 = new Message();
         msg1.what = 20000;
         // Starts the one-second tick loop. Each 20000 message re-posts itself at the end of its
         // handling, so this first post must happen exactly once, or the ticks run in parallel and
         // count advances faster.
-        mHandler1.sendMessageDelayed(msg1, 1 * (1 * (1 * 1000)));
+        mHandler.sendMessageDelayed(msg1, 1 * (1 * (1 * 1000)));
         CJni.sContext = this;
 
         // init native ads
@@ -286,7 +286,7 @@ public class Game extends GooglePlayGameServiceActivity {
             nativeAdViewMid.destroy();
         }
         // Stops the one-second tick, which would otherwise re-post itself after destroy.
-        mHandler1.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -298,7 +298,7 @@ public class Game extends GooglePlayGameServiceActivity {
     public void cppMsgSendToJava(int msg) {
         Message msgToJava = new Message();
         msgToJava.what = msg;
-        mHandler1.sendMessage(msgToJava);
+        mHandler.sendMessage(msgToJava);
     }
 
 
@@ -530,7 +530,7 @@ public class Game extends GooglePlayGameServiceActivity {
                     //send timer every second
                     Message msg1 = new Message();
                     msg1.what = 20000;
-                    mHandler1.sendMessageDelayed(msg1, 1 * (1 * (1 * 1000)));
+                    mHandler.sendMessageDelayed(msg1, 1 * (1 * (1 * 1000)));
                     break;
                 case 0:
                     Log.e("fff", "##### show good");

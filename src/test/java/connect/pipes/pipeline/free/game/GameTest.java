@@ -211,8 +211,8 @@ public class GameTest {
                 log("UMGameAgent").subList(2, 6));
         CJni.saveParam(50000);
         CJni.saveParam(50001);
-        assertFalse(game.mHandler1.hasMessages(50000));
-        assertTrue(game.mHandler1.hasMessages(50001));
+        assertFalse(game.mHandler.hasMessages(50000));
+        assertTrue(game.mHandler.hasMessages(50001));
         assertEquals(6, log("UMGameAgent").size());
     }
 
