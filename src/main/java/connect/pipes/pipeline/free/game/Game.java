@@ -75,7 +75,7 @@ public class Game extends GooglePlayGameServiceActivity {
         // Starts the one-second tick loop. Each 20000 message re-posts itself at the end of its
         // handling, so this first post must happen exactly once, or the ticks run in parallel and
         // count advances faster.
-        mHandler.sendMessageDelayed(msg1, 1 * (1 * (1 * 1000)));
+        mHandler.sendMessageDelayed(msg1, 1000);
         CJni.sContext = this;
 
         // init native ads
@@ -87,7 +87,6 @@ public class Game extends GooglePlayGameServiceActivity {
         WindowManager wm = (WindowManager) this
                 .getSystemService(Context.WINDOW_SERVICE);
         float width = wm.getDefaultDisplay().getWidth();
-        float height = wm.getDefaultDisplay().getHeight();
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // densityDpi is dots per inch, not the scale factor used by px2dip. The width/densityDpi
@@ -128,7 +127,7 @@ public class Game extends GooglePlayGameServiceActivity {
         } else {
             calendar.set(Calendar.HOUR_OF_DAY, 20);
             calendar.set(Calendar.MINUTE, 50);
-            calendar.set(Calendar.SECOND, 00);
+            calendar.set(Calendar.SECOND, 0);
         }
         if (calendar.getTimeInMillis() < time) {
             calendar.add(Calendar.DAY_OF_MONTH, 1);
@@ -148,7 +147,7 @@ public class Game extends GooglePlayGameServiceActivity {
         AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
         // 设置闹铃 时间到的时候会启动的就是上面匹配出现的广播接收者
-        am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 24*60*60 * 1000, broadcast);
+        am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, broadcast);
 
 
     }
@@ -374,7 +373,7 @@ public class Game extends GooglePlayGameServiceActivity {
         // full screen width in dp
         nativeAdViewMid.setAdSize(new AdSize(widthDp, 132));
         // 对广告位的显示进行gravity布局
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 
         addContentView(nativeAdViewMid, params);
@@ -530,7 +529,7 @@ public class Game extends GooglePlayGameServiceActivity {
                     //send timer every second
                     Message msg1 = new Message();
                     msg1.what = 20000;
-                    mHandler.sendMessageDelayed(msg1, 1 * (1 * (1 * 1000)));
+                    mHandler.sendMessageDelayed(msg1, 1000);
                     break;
                 case 0:
                     Log.e("fff", "##### show good");
