@@ -531,12 +531,12 @@ public class Game extends GooglePlayGameServiceActivity {
                     msg1.what = 20000;
                     mHandler.sendMessageDelayed(msg1, 1000);
                     break;
-                case 0:
+                case CJni.ANDROID_MSG_GOOD:
                     Log.e("fff", "##### show good");
                     String packName = getPackageName();
                     Intent it1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+packName));startActivity(it1);break;
 
-                case 1:
+                case CJni.ANDROID_MSG_SHARE:
                     Log.e("fff", "##### show share");
                     Intent it = new Intent(Intent.ACTION_SEND);
                     it.setType("text/plain");
@@ -545,16 +545,16 @@ public class Game extends GooglePlayGameServiceActivity {
                             getResources().getString(R.string.app_name)+" \n "+"https://play.google.com/store/apps/details?id="+getPackageName());
                     startActivity(Intent.createChooser(it,getResources().getString(R.string.title))); break;
 
-                case 2:
+                case CJni.ANDROID_MSG_SHOW_DIALOG:
                     NewAdCtrl.dialog();
                     break;
 
-                case 101:
+                case CJni.ANDROID_MSG_SHOW_LEADERBOARDS:
                     onShowLeaderboardsRequested();
                     break;
 
 
-                case 3:
+                case CJni.ANDROID_MSG_SHOW_AD:
                     Log.e("fff", "##### show ad");
                     // Interstitial throttle: count rises by one per tick, roughly once a second,
                     // so "> 39" means at least 40 ticks since the last show. lastShowAd == 0 lets
@@ -566,11 +566,11 @@ public class Game extends GooglePlayGameServiceActivity {
                         lastShowAd = count;
                     }
                     break;
-                case 6:
+                case CJni.ANDROID_MSG_SHOW_RATE:
                     Log.e("fff", "##### show rate");
                     NewAdCtrl.dialogRate();
                     break;
-                case 7:
+                case CJni.ANDROID_MSG_SHOW_MORE:
                     Log.e("fff", "##### show more");
                     try {
                         // A failure while showing the "more" ad is swallowed so that it cannot end
@@ -581,12 +581,12 @@ public class Game extends GooglePlayGameServiceActivity {
                     }
 
                     break;
-                case 8:
+                case CJni.ANDROID_MSG_SHOW_VIDEO_AD:
                     Log.e("fff", "##### show video ad");
                     showVideo = true;
 
                     break;
-                case 9: //show tap app ad
+                case CJni.ANDROID_MSG_SHOW_TAP_AD: //show tap app ad
                     // Same throttle as the interstitial, but the gap must be more than 30 ticks.
                     // lastShowTapAd == 0 always lets the request through.
                     if (((count - lastShowTapAd) > 30 ) || lastShowTapAd == 0) {
@@ -594,145 +594,145 @@ public class Game extends GooglePlayGameServiceActivity {
                         lastShowTapAd = count;
                     }
                     break;
-                case 10: //show offewall
+                case CJni.ANDROID_MSG_SHOW_OFFWALL: //show offewall
                     Log.e("fff", "#####  ANDROID_MSG_SHOW_OFFWALL");
                     showOfferwall();
                     break;
-                case 20: //show native mid
+                case CJni.ANDROID_MSG_SHOW_NATIVE_AD_MID: //show native mid
                     Log.e("fff", "##### showNativeMid1");
                     showNativeMid();
                     break;
-                case 21: //hide native mid
+                case CJni.ANDROID_MSG_HIDE_NATIVE_AD_MID: //hide native mid
                     Log.e("fff", "##### hideNativeMid1");
                     hideNativeMid();
                     break;
-                case 22: //show native left
+                case CJni.ANDROID_MSG_SHOW_NATIVE_AD_LEFT: //show native left
                     Log.e("fff", "##### showNativeLeft1");
                     showNative();
                     break;
-                case 23: //hide native left
+                case CJni.ANDROID_MSG_HIDE_NATIVE_AD_LEFT: //hide native left
                     Log.e("fff", "##### hideNativeLeft1");
                     hideNative();
                     break;
-                case 30: //rate app
+                case CJni.ANDROID_MSG_GOTO_RATE: //rate app
                     String packName1 = getPackageName();
                     Intent it2 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+packName1));startActivity(it2);break;
 
-                case 51:
+                case CJni.ANDROID_MSG_BUY_ITEM1:
                     // Item 1 goes through onBuyGasButtonClicked, while the other items use
                     // buyItem(n) with n = msg - 50.
                     onBuyGasButtonClicked(null);
                     Log.e("fff", "##### buy item 1");
                     break;
-                case 52:
+                case CJni.ANDROID_MSG_BUY_ITEM2:
                     buyItem(2);
                     Log.e("fff", "##### buy item 2");
                     break;
-                case 53:
+                case CJni.ANDROID_MSG_BUY_ITEM3:
                     buyItem(3);
                     Log.e("fff", "##### buy item 3");
                     break;
-                case 54:
+                case CJni.ANDROID_MSG_BUY_ITEM4:
                     buyItem(4);
                     Log.e("fff", "##### buy item 4");
                     break;
-                case 55:
+                case CJni.ANDROID_MSG_BUY_ITEM5:
                     buyItem(5);
                     Log.e("fff", "##### buy item 5");
                     break;
-                case 56:
+                case CJni.ANDROID_MSG_BUY_ITEM6:
                     buyItem(6);
                     Log.e("fff", "##### buy item 6");
                     break;
-                case 57:
+                case CJni.ANDROID_MSG_BUY_ITEM7:
                     buyItem(7);
                     Log.e("fff", "##### buy item 7");
                     break;
-                case 58:
+                case CJni.ANDROID_MSG_BUY_ITEM8:
                     buyItem(8);
                     Log.e("fff", "##### buy item 8");
                     break;
-                case 59:
+                case CJni.ANDROID_MSG_BUY_ITEM9:
                     buyItem(9);
                     Log.e("fff", "##### buy item 9");
                     break;
-                case 60:
+                case CJni.ANDROID_MSG_BUY_ITEM10:
                     buyItem(10);
                     Log.e("fff", "##### buy item 10");
                     break;
-                case 61:
+                case CJni.ANDROID_MSG_BUY_ITEM11:
                     buyItem(11);
                     Log.e("fff", "##### buy item 11");
                     break;
-                case 62:
+                case CJni.ANDROID_MSG_BUY_ITEM12:
                     buyItem(12);
                     Log.e("fff", "##### buy item 12");
                     break;
-                case 63:
+                case CJni.ANDROID_MSG_BUY_ITEM13:
                     buyItem(13);
                     Log.e("fff", "##### buy item 13");
                     break;
-                case 64:
+                case CJni.ANDROID_MSG_BUY_ITEM14:
                     buyItem(14);
                     Log.e("fff", "##### buy item 14");
                     break;
-                case 65:
+                case CJni.ANDROID_MSG_BUY_ITEM15:
                     buyItem(15);
                     Log.e("fff", "##### buy item 15");
                     break;
-                case 66:
+                case CJni.ANDROID_MSG_BUY_ITEM16:
                     buyItem(16);
                     Log.e("fff", "##### buy item 16");
                     break;
-                case 67:
+                case CJni.ANDROID_MSG_BUY_ITEM17:
                     buyItem(17);
                     Log.e("fff", "##### buy item 17");
                     break;
-                case 68:
+                case CJni.ANDROID_MSG_BUY_ITEM18:
                     buyItem(18);
                     Log.e("fff", "##### buy item 18");
                     break;
-                case 69:
+                case CJni.ANDROID_MSG_BUY_ITEM19:
                     buyItem(19);
                     Log.e("fff", "##### buy item 19");
                     break;
-                case 70:
+                case CJni.ANDROID_MSG_BUY_ITEM20:
                     buyItem(20);
                     Log.e("fff", "##### buy item 20");
                     break;
-                case 71:
+                case CJni.ANDROID_MSG_BUY_ITEM21:
                     buyItem(21);
                     Log.e("fff", "##### buy item 21");
                     break;
-                case 72:
+                case CJni.ANDROID_MSG_BUY_ITEM22:
                     buyItem(22);
                     Log.e("fff", "##### buy item 22");
                     break;
-                case 73:
+                case CJni.ANDROID_MSG_BUY_ITEM23:
                     buyItem(23);
                     Log.e("fff", "##### buy item 23");
                     break;
-                case 74:
+                case CJni.ANDROID_MSG_BUY_ITEM24:
                     buyItem(24);
                     Log.e("fff", "##### buy item 24");
                     break;
-                case 75:
+                case CJni.ANDROID_MSG_BUY_ITEM25:
                     buyItem(25);
                     Log.e("fff", "##### buy item 25");
                     break;
-                case 76:
+                case CJni.ANDROID_MSG_BUY_ITEM26:
                     buyItem(26);
                     Log.e("fff", "##### buy item 26");
                     break;
-                case 77:
+                case CJni.ANDROID_MSG_BUY_ITEM27:
                     buyItem(27);
                     Log.e("fff", "##### buy item 27");
                     break;
-                case 78:
+                case CJni.ANDROID_MSG_BUY_ITEM28:
                     buyItem(28);
                     Log.e("fff", "##### buy item 28");
                     break;
-                case 79:
+                case CJni.ANDROID_MSG_BUY_ITEM29:
                     buyItem(29);
                     Log.e("fff", "##### buy item 29");
                     break;
