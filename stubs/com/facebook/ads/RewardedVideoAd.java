@@ -2,6 +2,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 /**
@@ -38,7 +39,7 @@ public class RewardedVideoAd implements Ad {
      * A loaded ad expires an hour after it was loaded.
      */
     public boolean isAdInvalidated() {
-        return loaded && SystemClock.elapsedRealtime() - loadedAt > 60 * 60 * 1000;
+        return loaded && SystemClock.elapsedRealtime() - loadedAt > DateUtils.HOUR_IN_MILLIS;
     }
 
     public void show() {
